@@ -1,0 +1,78 @@
+package galdetec.qr.scanner;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import unnamed.AppCompatActivity;
+import unnamed.BarCodeDao;
+import unnamed.BarCodeData;
+import unnamed.ScanResult;
+import unnamed.ScannerView;
+
+/**
+ * Camera scanner that stores the first result: it inserts a new record when started with id 0,
+ * otherwise updates that record, then closes.
+ */
+public class Galdetec_QR_Scan_Activity extends AppCompatActivity implements ScannerView.ResultHandler {
+
+    private ScannerView scannerView;
+    @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        i().b();
+        this.scannerView = new ScannerView(this);
+        setContentView(scannerView);
+        studentId = 0;
+        Intent intent = getIntent();
+        studentId = intent.getIntExtra("student_Id", 0);
+        BarCodeDao dao = new BarCodeDao(this);
+        BarCodeData student = new BarCodeData();
+        student = dao.getById(studentId);
+
+    }
+
+    private int studentId = 0;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The handler is registered and the camera started in onResume, and stopped in onPause, so
+        // the camera is held only while the screen is in the foreground.
+        scannerView.setResultHandler(this);
+        scannerView.startCamera();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        scannerView.stopCamera();
+    }
+
+    // ScannerView.ResultHandler
+    @Override
+    public void handleResult(ScanResult result) {
+        Log.v("TAG", result.getText());
+        Log.v("TAG", String.valueOf(result.getTimestamp()));
+        BarCodeDao dao = new BarCodeDao(this);
+        BarCodeData student = new BarCodeData();
+        // The timestamp and format are stored as strings via String.valueOf.
+        student.time = String.valueOf(result.getTimestamp());
+        student.type = String.valueOf(result.getFormat());
+        student.content = String.valueOf(result.getText());
+        student.id = studentId;
+        // Id 0 means insert, and the id returned by insert replaces it; any other id updates the
+        // existing record.
+        if (studentId == 0) {
+            studentId = dao.insert(student);
+            Toast.makeText(this, "New Item Insert", Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            dao.update(student);
+            Toast.makeText(this, "Item Record updated", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+        scannerView.resumeCameraPreview(this);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Each callback receives the ActionItem it concerns; onOpenAd also receives the ad.
+ */
+public interface ActionCallback {
+
+    void onOpen(ActionItem item) ;
+    void onOpenView(ActionItem item, View view) ;
+    void onOpenAd(ActionItem item, com.facebook.ads.c ad);
+    void onClose(ActionItem item) ;
+    void onRefresh(ActionItem item) ;
+    void onDelete(ActionItem item) ;
+}

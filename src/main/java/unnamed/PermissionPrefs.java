@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Save and Load integer values of permission check
+ */
+public class PermissionPrefs {
+  // -------------------------------------------------------------------------
+  // Methods (Public)
+  // -------------------------------------------------------------------------
+
+  public static void saveValue(Context context, int value) {
+    // Mode 0 is private to this app.
+    SharedPreferences sp = context.getSharedPreferences("permission_key", 0);
+    SharedPreferences.Editor editor = sp.edit();
+    editor.putInt("value", value);
+    // apply writes asynchronously, so the value may not be on disk yet when this returns.
+    editor.apply();
+  }
+
+  public static int loadValue(Context context) {
+    // Returns 0 when nothing was saved or reading throws.
+    int value = 0;
+
+    try {
+      SharedPreferences sp = context.getSharedPreferences("permission_key", 0);
+      value = sp.getInt("value", 0);
+    } catch (Exception ex) {
+      /* Ignore */
+    }
+
+    return value;
+  }
+}
