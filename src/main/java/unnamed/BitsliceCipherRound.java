@@ -2,7 +2,7 @@
  * Evaluates one fixed boolean circuit over the fields of a shared BitsliceState, one gate per
  * assignment. Only &, |, ^ and ~ are used, so every bit position of the slice fields is an
  * independent lane and no lane can ever affect its neighbour. The constructor binds one state
- * object, and each applyRound call rewrites many of its fields in place, reading values written
+ * object, and each transform call rewrites many of its fields in place, reading values written
  * earlier in the same call. Fields act both as circuit inputs and outputs and as scratch registers
  * that are overwritten once their value has been consumed, so the statement order is part of the
  * circuit. Moving, merging or deleting a line changes which version of a field later lines read.
@@ -17,12 +17,12 @@ final class BitsliceCipherRound implements BlockRound {
 
     /**
      * The one state object this round reads and mutates; it is not copied, so anyone else holding
-     * the same BitsliceState sees every update applyRound makes.
+     * the same BitsliceState sees every update transform makes.
      */
     private BitsliceState s;
 
     /**
-     * Stores the reference as given; a null state is accepted here, but applyRound would then
+     * Stores the reference as given; a null state is accepted here, but transform would then
      * throw NullPointerException on its first field read.
      */
     BitsliceCipherRound(BitsliceState state) {
@@ -30,7 +30,7 @@ final class BitsliceCipherRound implements BlockRound {
     }
 
     @Override
-    public final void applyRound(byte[] srcKeys, byte[] plaintext) {
+    public final void transform(byte[] srcKeys, byte[] plaintext) {
         s.slice0 = s.slice1 & s.slice2;
         s.slice0 = s.slice3 ^ s.slice0;
         s.slice0 = s.slice0 | s.slice4;

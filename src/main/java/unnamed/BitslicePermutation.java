@@ -9,14 +9,14 @@ final class BitslicePermutation implements BlockRound
 {
     
     /**
-     * Held by reference and changed in place by every call to process. Results are read back from
+     * Held by reference and changed in place by every call to transform. Results are read back from
      * this same object, not from the byte arrays.
      */
     private BitsliceState state;
     
     /**
-     * No copy is made, so later changes through the caller's reference and through process are the
-     * same changes. A null state is accepted here, but process then throws NullPointerException on
+     * No copy is made, so later changes through the caller's reference and through transform are the
+     * same changes. A null state is accepted here, but transform then throws NullPointerException on
      * its first step.
      */
     BitslicePermutation(BitsliceState state)
@@ -26,7 +26,7 @@ final class BitslicePermutation implements BlockRound
     
     // Evaluates one fixed boolean circuit over the bitsliced state words; the arguments are not used.
     @Override
-    public final void process(byte[] input, byte[] output)
+    public final void transform(byte[] input, byte[] output)
     {
         // Results depend on what the words hold on entry, not only on values set in this call.
         // Many steps read a word before this method first writes it, such as w149, w82, w72, w34

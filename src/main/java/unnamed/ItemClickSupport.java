@@ -17,7 +17,7 @@ public class ItemClickSupport {
         this.recyclerView = recyclerView;
         // The tag is what of() checks, so it must be set before registering the attach listener.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(attachListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public static ItemClickSupport of(RecyclerView recyclerView) {
@@ -35,6 +35,11 @@ public class ItemClickSupport {
         return this;
     }
 
+    public ItemClickSupport setOnItemLongClickListener(OnItemLongClickListener listener) {
+        itemLongClickListener = listener;
+        return this;
+    }
+
     public interface OnItemClickListener {
         void onItemClick(RecyclerView recyclerView, int position, View view);
     }
@@ -49,8 +54,8 @@ public class ItemClickSupport {
             if (itemClickListener != null) {
                 // Does nothing when no item click listener is set, even if the view still has this
                 // handler.
-                RecyclerView.ViewHolder holder = recyclerView.b(v);
-                itemClickListener.onItemClick(recyclerView, holder.e(), v);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                itemClickListener.onItemClick(recyclerView, holder.getAdapterPosition(), v);
             }
         }
     };
@@ -60,9 +65,9 @@ public class ItemClickSupport {
         public boolean onLongClick(View v) {
 
             if (itemLongClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.b(v);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
                 // Returns false without a listener, so the long press is not consumed.
-                return itemLongClickListener.onItemLongClick(recyclerView, holder.e(), v);
+                return itemLongClickListener.onItemLongClick(recyclerView, holder.getAdapterPosition(), v);
             }
             return false;
         }
@@ -71,7 +76,7 @@ public class ItemClickSupport {
     // Attaches the click listeners to each child view as it is added
     private RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void a(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             // Listeners attach only as children attach, so set them before children appear; views
             // already attached keep whatever they had.
             if (itemClickListener != null) {
@@ -84,7 +89,7 @@ public class ItemClickSupport {
         }
 
         @Override
-        public void b(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
 
         }
     };

@@ -12,6 +12,13 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.util.Hashtable;
 
 public final class QrCodeImage {
@@ -28,7 +35,7 @@ public final class QrCodeImage {
 
     private int backgroundColor;
 
-    private fje errorCorrection;
+    private ErrorCorrectionLevel errorCorrection;
 
     private Bitmap logo;
 
@@ -52,25 +59,25 @@ public final class QrCodeImage {
         text = builder.text;
     }
 
-    private Bitmap render() throws fdm {
-        fea bitMatrix;
+    private Bitmap render() throws WriterException {
+        BitMatrix bitMatrix;
         int[] pixels;
-        Hashtable hint = new Hashtable<fcy, Object>();
-        hint.put(fcy.CHARACTER_SET, "UTF-8");
-        hint.put(fcy.ERROR_CORRECTION, this.errorCorrection);
-        hint.put(fcy.MARGIN, this.margin);
+        Hashtable hint = new Hashtable<EncodeHintType, Object>();
+        hint.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hint.put(EncodeHintType.ERROR_CORRECTION, this.errorCorrection);
+        hint.put(EncodeHintType.MARGIN, this.margin);
         // Content is encoded as UTF-8 with the chosen error correction and quiet-zone margin, into
         // a size by size matrix.
-        bitMatrix = new fdc().a(this.content, fcs.QR_CODE, this.size, this.size, hint);
+        bitMatrix = new MultiFormatWriter().encode(this.content, BarcodeFormat.QR_CODE, this.size, this.size, hint);
 
-        int width = bitMatrix.f();
-        int height = bitMatrix.g();
+        int width = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
         pixels = new int[width * height];
 
         // Pixels are row-major: with width 200, cell (x=3, y=2) lands at index 2*200+3 = 403.
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                if (bitMatrix.a(x, y)) {
+                if (bitMatrix.get(x, y)) {
                     pixels[y * width + x] = this.foregroundColor;
                 } else {
                     pixels[y * width + x] = this.backgroundColor;
@@ -152,7 +159,7 @@ public final class QrCodeImage {
 
         private int backgroundColor = Color.WHITE;
 
-        private fje errorCorrection = fje.L;
+        private ErrorCorrectionLevel errorCorrection = ErrorCorrectionLevel.L;
 
         private Bitmap logo;
 
@@ -195,7 +202,7 @@ public final class QrCodeImage {
             return this;
         }
 
-        public Builder setErrorCorrection(fje errorCorrection) {
+        public Builder setErrorCorrection(ErrorCorrectionLevel errorCorrection) {
             this.errorCorrection = errorCorrection;
             return this;
         }
@@ -216,9 +223,9 @@ public final class QrCodeImage {
         }
 
         /**
-         * Each call encodes and draws again; encoding failures surface as fdm.
+         * Each call encodes and draws again; encoding failures surface as WriterException.
          */
-        public Bitmap build() throws fdm {
+        public Bitmap build() throws WriterException {
             return new QrCodeImage(this).render();
         }
 

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,19 +16,20 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import android.support.v7.app.AppCompatActivity;
+
 import com.facebook.ads.c;
 import com.facebook.ads.h;
 import com.facebook.ads.k;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.EnumSet;
 
 import unnamed.AdConfig;
 import unnamed.AdRequestInfo;
-import unnamed.AppCompatActivity;
-import unnamed.EncodeException;
-import unnamed.ErrorCorrectionLevel;
 import unnamed.Interstitial;
 import unnamed.InterstitialListener;
 import unnamed.QrCodeImage;
@@ -152,10 +155,6 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 loadAdRequest();
             }catch (Exception e){}
         }
-        // Both setup methods use only this Context and never the view fields, so they can run
-        // before the findViewById assignments below.
-        setupEccSpinner();
-        setupXferSpinner();
         rootScroll = (ScrollView) findViewById(R.id.root_scrollview);
         content = (EditText) findViewById(R.id.edt_content);
         size = (EditText) findViewById(R.id.edt_size);
@@ -172,6 +171,10 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
         spinnerXfermode = (Spinner) findViewById(R.id.spinner_xfermode);
         footnote = (EditText) findViewById(R.id.edt_footnote);
         generatedImage = (ImageView) findViewById(R.id.img_qr_generated);
+        // Both setup methods hand their adapter to a spinner field, so they run after the
+        // findViewById assignments above.
+        setupEccSpinner();
+        setupXferSpinner();
     }
 
     @Override
@@ -291,7 +294,7 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 generatedImage.setImageBitmap(bitmap);
                 rootScroll.smoothScrollTo(0, 0);
 
-            } catch (EncodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
@@ -306,6 +309,17 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 items);
 
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        eccSpinner.setAdapter(dataAdapter);
+        eccSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                errorCorrection = ErrorCorrectionLevel.valueOf((String) parent.getItemAtPosition(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 
     private void setupXferSpinner() {
@@ -316,6 +330,18 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 items);
 
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerXfermode.setAdapter(dataAdapter);
+        spinnerXfermode.setSelection(xferMode.ordinal());
+        spinnerXfermode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                xferMode = PorterDuff.Mode.valueOf((String) parent.getItemAtPosition(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 
     /**

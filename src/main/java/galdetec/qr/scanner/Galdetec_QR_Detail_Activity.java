@@ -11,23 +11,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.support.v7.app.AppCompatActivity;
+
 import com.facebook.ads.c;
 import com.facebook.ads.h;
 import com.facebook.ads.k;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import unnamed.AdConfig;
 import unnamed.AdRequestInfo;
-import unnamed.AppCompatActivity;
 import unnamed.BarCodeDao;
 import unnamed.BarCodeData;
-import unnamed.CodeFormat;
-import unnamed.CodeMatrix;
-import unnamed.EncodeException;
 import unnamed.Interstitial;
 import unnamed.InterstitialListener;
-import unnamed.MatrixWriter;
 
 /**
  * Shows one stored record, chosen by the "student_Id" extra, as text and as a QR image. Delete,
@@ -172,7 +173,7 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
         student = dao.getById(studentId);
         String type = student.type;
         String time = student.time;
-        content = student.content;
+        content = student.name;
         // encodeQr returns null when encoding fails, and setImageBitmap(null) leaves the image
         // view empty.
         Bitmap mBitmap = encodeQr(content,this);
@@ -259,12 +260,12 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
 
     // Renders the text as a 200x200 black-and-white QR bitmap; null if encoding fails
     public static Bitmap encodeQr(String qrCode, Context context){
-        MatrixWriter multiFormatWriter = new MatrixWriter();
-        CodeMatrix bitMatrix = null;
+        MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
+        BitMatrix bitMatrix = null;
         Bitmap mbitmap = null;
         try {
-            // encode runs before createBitmap, so an EncodeException leaves mbitmap null.
-            bitMatrix = multiFormatWriter.encode(qrCode, CodeFormat.QR_CODE,200,200);
+            // encode runs before createBitmap, so a WriterException leaves mbitmap null.
+            bitMatrix = multiFormatWriter.encode(qrCode, BarcodeFormat.QR_CODE,200,200);
             // RGB_565 is enough because only black and white pixels are written.
             mbitmap = Bitmap.createBitmap(200,200, Bitmap.Config.RGB_565);
             // The loops cover 200x200, matching the size requested from encode. The same (i, j)
@@ -280,7 +281,7 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
 
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (EncodeException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return mbitmap;

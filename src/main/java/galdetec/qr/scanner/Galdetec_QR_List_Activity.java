@@ -38,13 +38,17 @@ public class Galdetec_QR_List_Activity extends ListActivity implements OnClickLi
     @Override
     public void onClick(View view)
     {
-        // Only btnAdd is handled here; clicks on getAllButton reach this method and do nothing.
+        // btnAdd opens the scanner; btnGetAll loads the list again.
         if(view==findViewById(R.id.btnAdd))
         {
             Intent intent = new Intent(this, Galdetec_QR_Scan_Activity.class);
             // Id 0 tells the scanner to insert a new record rather than update one.
             intent.putExtra("student_Id", 0);
             startActivity(intent);
+        }
+        else if(view==findViewById(R.id.btnGetAll))
+        {
+            loadRecords();
         }
     }
 
@@ -61,6 +65,11 @@ public class Galdetec_QR_List_Activity extends ListActivity implements OnClickLi
         addButton.setOnClickListener(this);
         getAllButton = (Button) findViewById(R.id.btnGetAll);
         getAllButton.setOnClickListener(this);
+        loadRecords();
+    }
+
+    private void loadRecords()
+    {
         BarCodeDao dao = new BarCodeDao(this);
         ArrayList<HashMap<String, String>> BarCodeList = dao.getAll();
         // The row click listener and adapter are set only when records exist; an empty store shows

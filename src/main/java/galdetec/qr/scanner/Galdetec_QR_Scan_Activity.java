@@ -5,10 +5,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import unnamed.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.zxing.Result;
+
 import unnamed.BarCodeDao;
 import unnamed.BarCodeData;
-import unnamed.ScanResult;
 import unnamed.ScannerView;
 
 /**
@@ -21,7 +23,7 @@ public class Galdetec_QR_Scan_Activity extends AppCompatActivity implements Scan
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        i().b();
+        getSupportActionBar().hide();
         this.scannerView = new ScannerView(this);
         setContentView(scannerView);
         studentId = 0;
@@ -52,15 +54,15 @@ public class Galdetec_QR_Scan_Activity extends AppCompatActivity implements Scan
 
     // ScannerView.ResultHandler
     @Override
-    public void handleResult(ScanResult result) {
+    public void handleResult(Result result) {
         Log.v("TAG", result.getText());
         Log.v("TAG", String.valueOf(result.getTimestamp()));
         BarCodeDao dao = new BarCodeDao(this);
         BarCodeData student = new BarCodeData();
         // The timestamp and format are stored as strings via String.valueOf.
         student.time = String.valueOf(result.getTimestamp());
-        student.type = String.valueOf(result.getFormat());
-        student.content = String.valueOf(result.getText());
+        student.type = String.valueOf(result.getBarcodeFormat());
+        student.name = String.valueOf(result.getText());
         student.id = studentId;
         // Id 0 means insert, and the id returned by insert replaces it; any other id updates the
         // existing record.

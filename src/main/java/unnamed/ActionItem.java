@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item an ActionCallback reports on.
+ */
+public class ActionItem {
+}
