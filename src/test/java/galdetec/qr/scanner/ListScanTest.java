@@ -1,20 +1,133 @@
 package galdetec.qr.scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+
+import unnamed.BarCodeDao;
+import unnamed.BarCodeData;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListScanTest {
+
+    private final BarCodeDao dao = new BarCodeDao(RuntimeEnvironment.getApplication());
+
+    /** A 640x480 NV21 preview frame, white, with the QR code of text drawn in when text is given. */
+    static byte[] frame(String text) throws Exception {
+        byte[] nv21 = new byte[640 * 480 * 3 / 2];
+        Arrays.fill(nv21, (byte) 128);
+        Arrays.fill(nv21, 0, 640 * 480, (byte) 255);
+        if (text != null) {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+            for (int y = 0; y < 400; y++) {
+                for (int x = 0; x < 400; x++) {
+                    if (matrix.get(x, y)) {
+                        nv21[(y + 40) * 640 + x + 120] = 0;
+                    }
+                }
+            }
+        }
+        return nv21;
+    }
+
+    private ActivityController<Galdetec_QR_Scan_Activity> scan(Intent intent, String text) throws Exception {
+        ActivityController<Galdetec_QR_Scan_Activity> controller =
+                Robolectric.buildActivity(Galdetec_QR_Scan_Activity.class, intent).setup();
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        Camera camera = ReflectionHelpers.getField(content.getChildAt(0), "camera");
+        shadowOf(camera).invokePreviewCallback(frame(text));
+        return controller;
+    }
+
+    private int store(String text) {
+        BarCodeData data = new BarCodeData();
+        data.name = text;
+        data.type = "QR_CODE";
+        data.time = "1";
+        return dao.insert(data);
+    }
 
     @Test
     public void emptyStoreShowsNoRecordToast() {
         Robolectric.buildActivity(Galdetec_QR_List_Activity.class).setup();
         assertEquals("No record!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addScansANewRecordAndClosesTheScanner() throws Exception {
+        Galdetec_QR_List_Activity list = Robolectric.buildActivity(Galdetec_QR_List_Activity.class).setup().get();
+        list.findViewById(R.id.btnAdd).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(Galdetec_QR_Scan_Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getIntExtra("student_Id", -1));
+
+        Galdetec_QR_Scan_Activity scanner = scan(started, "https://example.org/a").get();
+
+        assertTrue(scanner.isFinishing());
+        assertEquals("New Item Insert", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, dao.getAll().size());
+        BarCodeData stored = dao.getById(Integer.parseInt(dao.getAll().get(0).get("id")));
+        assertEquals("https://example.org/a", stored.name);
+        assertEquals("QR_CODE", stored.type);
+    }
+
+    @Test
+    public void aFrameWithoutACodeStoresNothing() throws Exception {
+        Galdetec_QR_Scan_Activity scanner =
+                scan(new Intent().putExtra("student_Id", 0), null).get();
+        assertFalse(scanner.isFinishing());
+        assertEquals(0, dao.getAll().size());
+    }
+
+    @Test
+    public void scanOverARecordReplacesItsText() throws Exception {
+        int id = store("old");
+        scan(new Intent().putExtra("student_Id", id), "new text");
+        assertEquals("Item Record updated", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, dao.getAll().size());
+        assertEquals("new text", dao.getById(id).name);
+    }
+
+    @Test
+    public void getAllShowsARecordStoredAfterTheListOpened() {
+        Galdetec_QR_List_Activity list = Robolectric.buildActivity(Galdetec_QR_List_Activity.class).setup().get();
+        store("later");
+        list.findViewById(R.id.btnGetAll).performClick();
+        assertEquals(1, list.getListAdapter().getCount());
+    }
+
+    @Test
+    public void rowTapOpensTheDetailsOfThatRow() {
+        store("first");
+        int id = store("second");
+        Galdetec_QR_List_Activity list = Robolectric.buildActivity(Galdetec_QR_List_Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView view = list.getListView();
+        shadowOf(view).performItemClick(1);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(Galdetec_QR_Detail_Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getIntExtra("student_Id", 0));
     }
 }
