@@ -12,12 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +41,6 @@ public class CreateTest {
         return ((BitmapDrawable) ((ImageView) create.findViewById(R.id.img_qr_generated)).getDrawable()).getBitmap();
     }
 
-    private static Result decode(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
-    }
-
     @Test
     public void quickBuildThenGenerateDrawsTheSampleCode() throws Exception {
         menu(R.id.action_quick_build);
@@ -60,8 +48,8 @@ public class CreateTest {
         Bitmap bitmap = image();
         assertEquals(400, bitmap.getWidth());
         assertEquals(400, bitmap.getHeight());
-        assertEquals("https://www.google.co.in", decode(bitmap).getText());
-        assertEquals("H", decode(bitmap).getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
+        assertEquals("https://www.google.co.in", DetailTest.decode(bitmap).getText());
+        assertEquals("H", DetailTest.decode(bitmap).getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
         int foreground = Color.rgb(65, 82, 172);
         int background = Color.rgb(233, 233, 233);
         assertEquals(background, bitmap.getPixel(0, 0));
@@ -81,7 +69,7 @@ public class CreateTest {
         ((Spinner) create.findViewById(R.id.spinner_ecc)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         menu(R.id.action_generate);
-        assertEquals("H", decode(image()).getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
+        assertEquals("H", DetailTest.decode(image()).getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
     }
 
     @Test
@@ -91,7 +79,7 @@ public class CreateTest {
         menu(R.id.action_generate);
         assertEquals(400, image().getWidth());
         assertEquals(600, image().getHeight());
-        assertEquals("https://www.google.co.in", decode(Bitmap.createBitmap(image(), 0, 0, 400, 400)).getText());
+        assertEquals("https://www.google.co.in", DetailTest.decode(Bitmap.createBitmap(image(), 0, 0, 400, 400)).getText());
     }
 
     @Test

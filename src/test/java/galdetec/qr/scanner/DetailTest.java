@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BarCodeDao;
-import unnamed.BarCodeData;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
@@ -33,11 +33,11 @@ public class DetailTest {
     private static final String TEXT = "https://example.org/detail";
     private final BarCodeDao dao = new BarCodeDao(RuntimeEnvironment.getApplication());
 
-    static String decode(Bitmap bitmap) throws Exception {
+    static Result decode(Bitmap bitmap) throws Exception {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
     }
 
     private Galdetec_QR_Detail_Activity open(int id) {
@@ -46,29 +46,21 @@ public class DetailTest {
         return Robolectric.buildActivity(Galdetec_QR_Detail_Activity.class, intent).setup().get();
     }
 
-    private int store() {
-        BarCodeData data = new BarCodeData();
-        data.name = TEXT;
-        data.type = "QR_CODE";
-        data.time = "1700000000000";
-        return dao.insert(data);
-    }
-
     @Test
     public void showsTheRecordAndItsCode() throws Exception {
-        Galdetec_QR_Detail_Activity detail = open(store());
+        Galdetec_QR_Detail_Activity detail = open(ListScanTest.store(TEXT));
         assertEquals(TEXT, ((TextView) detail.findViewById(R.id.tvname)).getText().toString());
         assertEquals("QR_CODE", ((TextView) detail.findViewById(R.id.tvtype)).getText().toString());
-        assertEquals("1700000000000", ((TextView) detail.findViewById(R.id.tvtime)).getText().toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tvtime)).getText().toString());
         Bitmap image = ((BitmapDrawable) ((ImageView) detail.findViewById(R.id.imageView)).getDrawable()).getBitmap();
         assertEquals(200, image.getWidth());
         assertEquals(200, image.getHeight());
-        assertEquals(TEXT, decode(image));
+        assertEquals(TEXT, decode(image).getText());
     }
 
     @Test
     public void deleteRemovesTheRecordAndCloses() {
-        Galdetec_QR_Detail_Activity detail = open(store());
+        Galdetec_QR_Detail_Activity detail = open(ListScanTest.store(TEXT));
         detail.findViewById(R.id.btndelete).performClick();
         assertEquals(0, dao.getAll().size());
         assertTrue(detail.isFinishing());
@@ -77,7 +69,7 @@ public class DetailTest {
 
     @Test
     public void webAndShareHandTheTextOn() {
-        Galdetec_QR_Detail_Activity detail = open(store());
+        Galdetec_QR_Detail_Activity detail = open(ListScanTest.store(TEXT));
         detail.findViewById(R.id.btnweb).performClick();
         Intent view = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

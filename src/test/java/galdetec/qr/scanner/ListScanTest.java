@@ -61,12 +61,12 @@ public class ListScanTest {
         return controller;
     }
 
-    private int store(String text) {
+    static int store(String text) {
         BarCodeData data = new BarCodeData();
         data.name = text;
         data.type = "QR_CODE";
         data.time = "1";
-        return dao.insert(data);
+        return new BarCodeDao(RuntimeEnvironment.getApplication()).insert(data);
     }
 
     @Test
