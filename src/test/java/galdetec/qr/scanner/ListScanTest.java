@@ -10,6 +10,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -119,12 +120,16 @@ public class ListScanTest {
     }
 
     @Test
-    public void rowTapOpensTheDetailsOfThatRow() {
+    public void rowsShowIdAndTextAndATapOpensTheirDetails() {
         store("first");
         int id = store("second");
         Galdetec_QR_List_Activity list = Robolectric.buildActivity(Galdetec_QR_List_Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView view = list.getListView();
+        TextView text = view.getChildAt(1).findViewById(R.id.student_name);
+        TextView shownId = view.getChildAt(1).findViewById(R.id.student_Id);
+        assertEquals("second", text.getText().toString());
+        assertEquals(String.valueOf(id), shownId.getText().toString());
         shadowOf(view).performItemClick(1);
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(Galdetec_QR_Detail_Activity.class.getName(), started.getComponent().getClassName());
