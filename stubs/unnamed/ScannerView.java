@@ -61,7 +61,7 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback {
                 0, 0, size.width, size.height, false);
         Result result;
         try {
-            result = reader.decode(new BinaryBitmap(new HybridBinarizer(source)));
+            result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
         } catch (ReaderException e) {
             return;
         } finally {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 
 import org.junit.Test;
@@ -48,8 +49,9 @@ public class CreateTest {
         Bitmap bitmap = image();
         assertEquals(400, bitmap.getWidth());
         assertEquals(400, bitmap.getHeight());
-        assertEquals("https://www.google.co.in", DetailTest.decode(bitmap).getText());
-        assertEquals("H", DetailTest.decode(bitmap).getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
+        Result decoded = DetailTest.decode(bitmap);
+        assertEquals("https://www.google.co.in", decoded.getText());
+        assertEquals("H", decoded.getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
         int foreground = Color.rgb(65, 82, 172);
         int background = Color.rgb(233, 233, 233);
         assertEquals(background, bitmap.getPixel(0, 0));

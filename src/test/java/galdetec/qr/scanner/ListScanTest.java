@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,13 +52,13 @@ public class ListScanTest {
         return nv21;
     }
 
-    private ActivityController<Galdetec_QR_Scan_Activity> scan(Intent intent, String text) throws Exception {
-        ActivityController<Galdetec_QR_Scan_Activity> controller =
-                Robolectric.buildActivity(Galdetec_QR_Scan_Activity.class, intent).setup();
-        ViewGroup content = controller.get().findViewById(android.R.id.content);
+    private Galdetec_QR_Scan_Activity scan(Intent intent, String text) throws Exception {
+        Galdetec_QR_Scan_Activity scanner =
+                Robolectric.buildActivity(Galdetec_QR_Scan_Activity.class, intent).setup().get();
+        ViewGroup content = scanner.findViewById(android.R.id.content);
         Camera camera = ReflectionHelpers.getField(content.getChildAt(0), "camera");
         shadowOf(camera).invokePreviewCallback(frame(text));
-        return controller;
+        return scanner;
     }
 
     static int store(String text) {
@@ -84,7 +83,7 @@ public class ListScanTest {
         assertEquals(Galdetec_QR_Scan_Activity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("student_Id", -1));
 
-        Galdetec_QR_Scan_Activity scanner = scan(started, "https://example.org/a").get();
+        Galdetec_QR_Scan_Activity scanner = scan(started, "https://example.org/a");
 
         assertTrue(scanner.isFinishing());
         assertEquals("New Item Insert", ShadowToast.getTextOfLatestToast());
@@ -97,7 +96,7 @@ public class ListScanTest {
     @Test
     public void aFrameWithoutACodeStoresNothing() throws Exception {
         Galdetec_QR_Scan_Activity scanner =
-                scan(new Intent().putExtra("student_Id", 0), null).get();
+                scan(new Intent().putExtra("student_Id", 0), null);
         assertFalse(scanner.isFinishing());
         assertEquals(0, dao.getAll().size());
     }
