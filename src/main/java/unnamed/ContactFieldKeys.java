@@ -13,7 +13,7 @@ public final class ContactFieldKeys {
             "secondary_phone_type",
             "tertiary_phone_type"
     };
-    public static final String[] emailKeys = {"type",
+    public static final String[] emailKeys = {"email",
             "secondary_email",
             "tertiary_email"
     };

@@ -93,13 +93,16 @@ public final class QrCodeImage {
 
             // Canvas drawing needs a mutable ARGB_8888 bitmap, hence the copy.
             Bitmap bitmap = logo.copy(Bitmap.Config.ARGB_8888, true);
-            logo.recycle();
+            // createBitmap hands back the caller's own bitmap when it is immutable; that one stays.
+            if (logo != this.logo) {
+                logo.recycle();
+            }
 
             int logoWidth = bitmap.getWidth();
             int logoHeight = bitmap.getHeight();
             int sLogoSize = this.logoSize;
-            // Example: logoSize 80 with a 100x50 logo gives 80*100/50 = 160.
-            int sLogoHeight = sLogoSize * logoWidth / logoHeight;
+            // Example: logoSize 80 with a 100x50 logo gives 80*50/100 = 40.
+            int sLogoHeight = sLogoSize * logoHeight / logoWidth;
 
             // Centres the logo on size: size 400, logoSize 80 gives left (400-80)/2 = 160.
             int left = (this.size - sLogoSize) / 2;
@@ -204,6 +207,11 @@ public final class QrCodeImage {
 
         public Builder setErrorCorrection(ErrorCorrectionLevel errorCorrection) {
             this.errorCorrection = errorCorrection;
+            return this;
+        }
+
+        public Builder setLogo(Bitmap logo) {
+            this.logo = logo;
             return this;
         }
 

@@ -294,8 +294,9 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 generatedImage.setImageBitmap(bitmap);
                 rootScroll.smoothScrollTo(0, 0);
 
-            } catch (WriterException e) {
+            } catch (WriterException | IllegalArgumentException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Qr Generation Failed!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -360,7 +361,8 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
         bgColorG.setText(minimal ? "" : "233");
         bgColorB.setText(minimal ? "" : "233");
         // Selecting by ordinal works because enumNames puts each constant at the index equal to
-        // its ordinal.
+        // its ordinal. The field is set too, as for xferMode below.
+        errorCorrection = ErrorCorrectionLevel.H;
         eccSpinner.setSelection(ErrorCorrectionLevel.H.ordinal(), true);
         generated = !minimal;
 

@@ -1,5 +1,6 @@
 package galdetec.qr.scanner;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -98,7 +99,11 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                         } else if(action == 1){
                             Uri uriUrl = Uri.parse(content);
                             Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
-                            startActivity(launchBrowser);
+                            try {
+                                startActivity(launchBrowser);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(Galdetec_QR_Detail_Activity.this, "No app can open this text!", Toast.LENGTH_SHORT).show();
+                            }
                         }else if (action == 2) {
                             Intent share = new Intent();
                             share.setAction(Intent.ACTION_SEND);
@@ -137,7 +142,11 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                         } else if(action == 1){
                             Uri uriUrl = Uri.parse(content);
                             Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
-                            startActivity(launchBrowser);
+                            try {
+                                startActivity(launchBrowser);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(Galdetec_QR_Detail_Activity.this, "No app can open this text!", Toast.LENGTH_SHORT).show();
+                            }
                         }else if (action == 2) {
                             Intent share = new Intent();
                             share.setAction(Intent.ACTION_SEND);
@@ -219,7 +228,11 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                         // ACTION_VIEW exactly as scanned.
                         Uri uriUrl = Uri.parse(content);
                         Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
-                        startActivity(launchBrowser);
+                        try {
+                            startActivity(launchBrowser);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(Galdetec_QR_Detail_Activity.this, "No app can open this text!", Toast.LENGTH_SHORT).show();
+                        }
                         if (AdConfig.startAppId != "") {
                             StartAppAd.showAd(Galdetec_QR_Detail_Activity.this);
                         }

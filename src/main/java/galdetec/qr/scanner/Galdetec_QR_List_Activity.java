@@ -68,12 +68,20 @@ public class Galdetec_QR_List_Activity extends ListActivity implements OnClickLi
         loadRecords();
     }
 
+    @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        // Back from the scanner or the details, the records may have changed.
+        loadRecords();
+    }
+
     private void loadRecords()
     {
         BarCodeDao dao = new BarCodeDao(this);
         ArrayList<HashMap<String, String>> BarCodeList = dao.getAll();
         // The row click listener and adapter are set only when records exist; an empty store shows
-        // a toast instead.
+        // a toast and no rows.
         if(BarCodeList.size()!=0)
         {
             ListView lv = getListView();
@@ -106,6 +114,7 @@ public class Galdetec_QR_List_Activity extends ListActivity implements OnClickLi
         }
         else
         {
+            setListAdapter(null);
             Toast.makeText(this, "No record!", Toast.LENGTH_SHORT).show();
         }
 

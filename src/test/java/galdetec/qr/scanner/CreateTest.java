@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.QrCodeImage;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateTest {
@@ -62,6 +64,33 @@ public class CreateTest {
             sawForeground |= pixel == foreground;
         }
         assertTrue(sawForeground);
+    }
+
+    @Test
+    public void quickBuildSetsLevelHBeforeTheSpinnerReports() throws Exception {
+        shadowOf(create).clickMenuItem(R.id.action_quick_build);
+        shadowOf(create).clickMenuItem(R.id.action_generate);
+        assertEquals("H", DetailTest.decode(image()).getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
+    }
+
+    @Test
+    public void aLogoIsDrawnInTheMiddleAndStaysTheCallers() throws Exception {
+        int[] red = new int[40 * 20];
+        java.util.Arrays.fill(red, Color.RED);
+        Bitmap logo = Bitmap.createBitmap(red, 40, 20, Bitmap.Config.ARGB_8888);
+        QrCodeImage.Builder builder = new QrCodeImage.Builder().setContent("logo").setSize(200)
+                .setLogo(logo).setLogoSize(40);
+        builder.build();
+        assertEquals(Color.RED, builder.build().getPixel(100, 100));
+    }
+
+    @Test
+    public void aFailedGenerationIsReported() {
+        field(R.id.edt_content).setText("x");
+        field(R.id.edt_size).setText("0");
+        field(R.id.edt_footnote).setText("note");
+        menu(R.id.action_generate);
+        assertEquals("Qr Generation Failed!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -85,6 +85,14 @@ public class DetailTest {
     }
 
     @Test
+    public void openOnPlainTextThatNoAppTakesSaysSo() {
+        Galdetec_QR_Detail_Activity detail = open(ListScanTest.store("plain words"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        detail.findViewById(R.id.btnweb).performClick();
+        assertEquals("No app can open this text!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anIdWithoutARecordOpensWithoutAnImage() {
         Galdetec_QR_Detail_Activity detail = open(42);
         assertNull(((BitmapDrawable) ((ImageView) detail.findViewById(R.id.imageView)).getDrawable()).getBitmap());

@@ -2,6 +2,7 @@ package galdetec.qr.scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,8 +79,11 @@ public class ListScanTest {
 
     @Test
     public void addScansANewRecordAndClosesTheScanner() throws Exception {
-        Galdetec_QR_List_Activity list = Robolectric.buildActivity(Galdetec_QR_List_Activity.class).setup().get();
+        ActivityController<Galdetec_QR_List_Activity> controller =
+                Robolectric.buildActivity(Galdetec_QR_List_Activity.class).setup();
+        Galdetec_QR_List_Activity list = controller.get();
         list.findViewById(R.id.btnAdd).performClick();
+        controller.pause().stop();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(Galdetec_QR_Scan_Activity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("student_Id", -1));
@@ -91,6 +96,12 @@ public class ListScanTest {
         BarCodeData stored = dao.getById(Integer.parseInt(dao.getAll().get(0).get("id")));
         assertEquals("https://example.org/a", stored.name);
         assertEquals("QR_CODE", stored.type);
+
+        controller.restart().start().resume();
+        assertEquals(1, list.getListAdapter().getCount());
+        dao.delete(Integer.parseInt(dao.getAll().get(0).get("id")));
+        controller.pause().stop().restart().start().resume();
+        assertNull(list.getListAdapter());
     }
 
     @Test
