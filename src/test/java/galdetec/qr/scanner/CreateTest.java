@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import unnamed.QrCodeImage;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +78,7 @@ public class CreateTest {
     @Test
     public void aLogoIsDrawnInTheMiddleAndStaysTheCallers() throws Exception {
         int[] red = new int[40 * 20];
-        java.util.Arrays.fill(red, Color.RED);
+        Arrays.fill(red, Color.RED);
         Bitmap logo = Bitmap.createBitmap(red, 40, 20, Bitmap.Config.ARGB_8888);
         QrCodeImage.Builder builder = new QrCodeImage.Builder().setContent("logo").setSize(200)
                 .setLogo(logo).setLogoSize(40);

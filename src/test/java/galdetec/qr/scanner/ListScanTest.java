@@ -99,7 +99,7 @@ public class ListScanTest {
 
         controller.restart().start().resume();
         assertEquals(1, list.getListAdapter().getCount());
-        dao.delete(Integer.parseInt(dao.getAll().get(0).get("id")));
+        dao.delete(stored.id);
         controller.pause().stop().restart().start().resume();
         assertNull(list.getListAdapter());
     }
