@@ -9,7 +9,7 @@ public interface ActionCallback {
 
     void onOpen(ActionItem item) ;
     void onOpenView(ActionItem item, View view) ;
-    void onOpenAd(ActionItem item, com.facebook.ads.c ad);
+    void onOpenAd(ActionItem item, com.facebook.ads.AdError ad);
     void onClose(ActionItem item) ;
     void onRefresh(ActionItem item) ;
     void onDelete(ActionItem item) ;

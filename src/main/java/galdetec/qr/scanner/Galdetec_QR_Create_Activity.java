@@ -18,9 +18,10 @@ import android.widget.Toast;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.google.zxing.WriterException;
@@ -64,7 +65,7 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
     private PorterDuff.Mode xferMode = PorterDuff.Mode.SRC;
 
     private Interstitial interstitialAd;
-    private h facebookInterstitial;
+    private InterstitialAd facebookInterstitial;
     // Menu action to run once an ad is closed: 0 = quick build, 1 = clear, 2 = generate
     private int pendingAction;
 
@@ -79,31 +80,31 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
             startAppBanner = (Banner)findViewById(R.id.startAppBanner);
             startAppBanner.showBanner();
         }
-        facebookInterstitial = new h(this, AdConfig.facebookPlacementId);
+        facebookInterstitial = new InterstitialAd(this, AdConfig.facebookPlacementId);
         if(AdConfig.showAds){
-            facebookInterstitial.a();
+            facebookInterstitial.loadAd();
             try{
-                facebookInterstitial.a(new k() {
+                facebookInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override
-                    public void a(com.facebook.ads.a ad) {
+                    public void onAdLoaded(Ad ad) {
 
                     }
 
                     @Override
-                    public void a(com.facebook.ads.a ad, c adError) {
+                    public void onError(Ad ad, AdError adError) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.a ad) {
+                    public void onInterstitialDisplayed(Ad ad) {
 
                     }
 
                     @Override
-                    public void b(com.facebook.ads.a ad) {
-                        // pendingAction is set by onOptionsItemSelected before c() is called, so
+                    public void onInterstitialDismissed(Ad ad) {
+                        // pendingAction is set by onOptionsItemSelected before show() is called, so
                         // this runs the same action the menu would have run directly. It then
-                        // calls a() again, as onCreate does.
+                        // calls loadAd() again, as onCreate does.
                         if (pendingAction == 0) {
                             resetForm(false);
                         } else if (pendingAction == 1) {
@@ -111,16 +112,16 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                         } else if (pendingAction == 2) {
                             generateQr();
                         }
-                        facebookInterstitial.a();
+                        facebookInterstitial.loadAd();
                     }
 
                     @Override
-                    public void d(com.facebook.ads.a ad) {
+                    public void onAdClicked(Ad ad) {
 
                     }
 
                     @Override
-                    public void e(com.facebook.ads.a ad) {
+                    public void onLoggingImpression(Ad ad) {
 
                     }
                 });
@@ -201,8 +202,8 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }else{
-                    if (facebookInterstitial != null && facebookInterstitial.b()) {
-                        facebookInterstitial.c();
+                    if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                        facebookInterstitial.show();
                     }else{
                         resetForm(false);
                         if(AdConfig.startAppId != ""){
@@ -213,8 +214,8 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 break;
             case R.id.action_clear:
                 pendingAction = 1;
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 }else{
                     if(interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -231,8 +232,8 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }else{
-                    if (facebookInterstitial != null && facebookInterstitial.b()) {
-                        facebookInterstitial.c();
+                    if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                        facebookInterstitial.show();
                     }else{
                         generateQr();
                         if(AdConfig.startAppId != ""){

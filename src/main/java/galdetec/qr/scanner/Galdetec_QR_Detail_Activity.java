@@ -14,9 +14,10 @@ import android.widget.Toast;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.google.zxing.BarcodeFormat;
@@ -48,7 +49,7 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
     private TextView nameView;
 
     private Interstitial interstitialAd;
-    private h facebookInterstitial;
+    private InterstitialAd facebookInterstitial;
 
     private Banner startAppBanner;
 
@@ -65,30 +66,30 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
             startAppBanner = (Banner)findViewById(R.id.startAppBanner);
             startAppBanner.showBanner();
         }
-        facebookInterstitial = new h(this, AdConfig.facebookPlacementId);
+        facebookInterstitial = new InterstitialAd(this, AdConfig.facebookPlacementId);
         if(AdConfig.showAds){
-            facebookInterstitial.a();
+            facebookInterstitial.loadAd();
             try{
-                facebookInterstitial.a(new k() {
+                facebookInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override
-                    public void a(com.facebook.ads.a ad) {
+                    public void onAdLoaded(Ad ad) {
 
                     }
 
                     @Override
-                    public void a(com.facebook.ads.a ad, c adError) {
+                    public void onError(Ad ad, AdError adError) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.a ad) {
+                    public void onInterstitialDisplayed(Ad ad) {
 
                     }
 
                     @Override
-                    public void b(com.facebook.ads.a ad) {
-                        // action is set by the button before c() is called. These branches repeat
-                        // the buttons' no-ad paths, and a() is called again afterwards.
+                    public void onInterstitialDismissed(Ad ad) {
+                        // action is set by the button before show() is called. These branches repeat
+                        // the buttons' no-ad paths, and loadAd() is called again afterwards.
                         if (action == 0) {
                             BarCodeDao dao = new BarCodeDao(Galdetec_QR_Detail_Activity.this);
                             dao.delete(studentId);
@@ -111,15 +112,15 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                             share.setType("text/plain");
                             startActivity(Intent.createChooser(share, "send to"));
                         }
-                        facebookInterstitial.a();
+                        facebookInterstitial.loadAd();
                     }
                     @Override
-                    public void d(com.facebook.ads.a ad) {
+                    public void onAdClicked(Ad ad) {
 
                     }
 
                     @Override
-                    public void e(com.facebook.ads.a ad) {
+                    public void onLoggingImpression(Ad ad) {
 
                     }
                 });
@@ -198,8 +199,8 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                 // Delete and share try facebookInterstitial first; the web button tries
                 // interstitialAd first. Only when neither can be shown does the action run at
                 // once.
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 }else{
                     if(interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -221,8 +222,8 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }else{
-                    if (facebookInterstitial != null && facebookInterstitial.b()) {
-                        facebookInterstitial.c();
+                    if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                        facebookInterstitial.show();
                     }else{
                         // Uri.parse does no validation, so the stored content is passed to
                         // ACTION_VIEW exactly as scanned.
@@ -243,8 +244,8 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 action = 2;
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
-                    facebookInterstitial.c();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                    facebookInterstitial.show();
                 }else{
                     if(interstitialAd.isLoaded()) {
                         interstitialAd.show();
