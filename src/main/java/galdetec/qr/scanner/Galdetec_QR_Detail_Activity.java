@@ -39,7 +39,7 @@ import unnamed.InterstitialListener;
  */
 public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
     private static final String TAG = null;
-    private int studentId;
+    private int recordId;
     private Button deleteButton;
     private Button webButton;
     private Button shareButton;
@@ -92,7 +92,7 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                         // the buttons' no-ad paths, and loadAd() is called again afterwards.
                         if (action == 0) {
                             BarCodeDao dao = new BarCodeDao(Galdetec_QR_Detail_Activity.this);
-                            dao.delete(studentId);
+                            dao.delete(recordId);
                             Toast.makeText(Galdetec_QR_Detail_Activity.this, "BarCodeData Record Deleted", Toast.LENGTH_SHORT).show();
                             // The activity closes after a delete because the record it displays no
                             // longer exists.
@@ -137,7 +137,7 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                         // open, 2 share.
                         if (action == 0) {
                             BarCodeDao dao = new BarCodeDao(Galdetec_QR_Detail_Activity.this);
-                            dao.delete(studentId);
+                            dao.delete(recordId);
                             Toast.makeText(Galdetec_QR_Detail_Activity.this, "BarCodeData Record Deleted", Toast.LENGTH_SHORT).show();
                             Galdetec_QR_Detail_Activity.this.finish();
                         } else if(action == 1){
@@ -174,16 +174,14 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
         webButton = (Button) findViewById(R.id.btnweb);
         shareButton = (Button) findViewById(R.id.btnshare);
         qrImage = (ImageView) findViewById(R.id.imageView);
-        studentId = 0;
         Intent intent = getIntent();
         // Falls back to 0 when the extra is absent.
-        studentId = intent.getIntExtra("student_Id", 0);
+        recordId = intent.getIntExtra("student_Id", 0);
         BarCodeDao dao = new BarCodeDao(this);
-        BarCodeData student = new BarCodeData();
-        student = dao.getById(studentId);
-        String type = student.type;
-        String time = student.time;
-        content = student.name;
+        BarCodeData record = dao.getById(recordId);
+        String type = record.type;
+        String time = record.time;
+        content = record.name;
         // encodeQr returns null when encoding fails, and setImageBitmap(null) leaves the image
         // view empty.
         Bitmap mBitmap = encodeQr(content,this);
@@ -206,7 +204,7 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                         interstitialAd.show();
                     }else {
                         BarCodeDao dao = new BarCodeDao(Galdetec_QR_Detail_Activity.this);
-                        dao.delete(studentId);
+                        dao.delete(recordId);
                         Toast.makeText(Galdetec_QR_Detail_Activity.this, "BarCodeData Record Deleted", Toast.LENGTH_SHORT).show();
                         Galdetec_QR_Detail_Activity.this.finish();
                         if (AdConfig.startAppId != "") {

@@ -26,16 +26,14 @@ public class Galdetec_QR_Scan_Activity extends AppCompatActivity implements Scan
         getSupportActionBar().hide();
         this.scannerView = new ScannerView(this);
         setContentView(scannerView);
-        studentId = 0;
         Intent intent = getIntent();
-        studentId = intent.getIntExtra("student_Id", 0);
+        recordId = intent.getIntExtra("student_Id", 0);
         BarCodeDao dao = new BarCodeDao(this);
-        BarCodeData student = new BarCodeData();
-        student = dao.getById(studentId);
+        BarCodeData record = dao.getById(recordId);
 
     }
 
-    private int studentId = 0;
+    private int recordId = 0;
 
     @Override
     public void onResume() {
@@ -58,20 +56,20 @@ public class Galdetec_QR_Scan_Activity extends AppCompatActivity implements Scan
         Log.v("TAG", result.getText());
         Log.v("TAG", String.valueOf(result.getTimestamp()));
         BarCodeDao dao = new BarCodeDao(this);
-        BarCodeData student = new BarCodeData();
+        BarCodeData record = new BarCodeData();
         // The timestamp and format are stored as strings via String.valueOf.
-        student.time = String.valueOf(result.getTimestamp());
-        student.type = String.valueOf(result.getBarcodeFormat());
-        student.name = String.valueOf(result.getText());
-        student.id = studentId;
+        record.time = String.valueOf(result.getTimestamp());
+        record.type = String.valueOf(result.getBarcodeFormat());
+        record.name = String.valueOf(result.getText());
+        record.id = recordId;
         // Id 0 means insert, and the id returned by insert replaces it; any other id updates the
         // existing record.
-        if (studentId == 0) {
-            studentId = dao.insert(student);
+        if (recordId == 0) {
+            recordId = dao.insert(record);
             Toast.makeText(this, "New Item Insert", Toast.LENGTH_SHORT).show();
             finish();
         } else {
-            dao.update(student);
+            dao.update(record);
             Toast.makeText(this, "Item Record updated", Toast.LENGTH_SHORT).show();
             finish();
         }
