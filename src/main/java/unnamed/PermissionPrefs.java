@@ -12,8 +12,7 @@ public class PermissionPrefs {
   // -------------------------------------------------------------------------
 
   public static void saveValue(Context context, int value) {
-    // Mode 0 is private to this app.
-    SharedPreferences sp = context.getSharedPreferences("permission_key", 0);
+    SharedPreferences sp = context.getSharedPreferences("permission_key", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sp.edit();
     editor.putInt("value", value);
     // apply writes asynchronously, so the value may not be on disk yet when this returns.
@@ -25,7 +24,7 @@ public class PermissionPrefs {
     int value = 0;
 
     try {
-      SharedPreferences sp = context.getSharedPreferences("permission_key", 0);
+      SharedPreferences sp = context.getSharedPreferences("permission_key", Context.MODE_PRIVATE);
       value = sp.getInt("value", 0);
     } catch (Exception ex) {
       /* Ignore */

@@ -122,20 +122,18 @@ public final class QrCodeImage {
         }
         // Null or empty text leaves the plain code bitmap as the result.
         if (!TextUtils.isEmpty(this.text)) {
-            String count=this.text;
-            int heightCount=this.size;
             // Size 400 gives a 400x600 canvas, leaving room below the code for the text.
-            Bitmap co = Bitmap.createBitmap(heightCount, heightCount*3/2, Bitmap.Config.ARGB_8888);
+            Bitmap co = Bitmap.createBitmap(this.size, this.size*3/2, Bitmap.Config.ARGB_8888);
             TextPaint tp = new TextPaint();
             tp.setColor(this.foregroundColor);
             tp.setTextSize(20);
             tp.setAntiAlias(true);
-            StaticLayout sl = new StaticLayout(count, tp, heightCount, Layout.Alignment.ALIGN_CENTER, 1.4f, 0.2f, false);
+            StaticLayout sl = new StaticLayout(this.text, tp, this.size, Layout.Alignment.ALIGN_CENTER, 1.4f, 0.2f, false);
                     Canvas canvas = new Canvas(co);
                     canvas.drawColor(this.backgroundColor);
                     canvas.drawBitmap(b,0f,0f,null);
                     // Text starts at size*9/8, so 450 for size 400, clear of the code drawn above.
-                    canvas.translate(0f,heightCount*9/8);
+                    canvas.translate(0f,this.size*9/8);
                     sl.draw(canvas);
                    b=co;
 
