@@ -9,22 +9,23 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.google.zxing.Result;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 import unnamed.BarCodeDao;
 import unnamed.BarCodeData;
-import unnamed.ScannerView;
 
 /**
  * Camera scanner that stores the first result: it inserts a new record when started with id 0,
  * otherwise updates that record, then closes.
  */
-public class Galdetec_QR_Scan_Activity extends AppCompatActivity implements ScannerView.ResultHandler {
+public class Galdetec_QR_Scan_Activity extends AppCompatActivity implements ZXingScannerView.ResultHandler {
 
-    private ScannerView scannerView;
+    private ZXingScannerView scannerView;
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         getSupportActionBar().hide();
-        this.scannerView = new ScannerView(this);
+        this.scannerView = new ZXingScannerView(this);
         setContentView(scannerView);
         Intent intent = getIntent();
         recordId = intent.getIntExtra("student_Id", 0);
@@ -50,7 +51,7 @@ public class Galdetec_QR_Scan_Activity extends AppCompatActivity implements Scan
         scannerView.stopCamera();
     }
 
-    // ScannerView.ResultHandler
+    // ZXingScannerView.ResultHandler
     @Override
     public void handleResult(Result result) {
         Log.v("TAG", result.getText());

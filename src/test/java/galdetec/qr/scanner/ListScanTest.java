@@ -23,10 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+
+import me.dm7.barcodescanner.core.CameraPreview;
+import me.dm7.barcodescanner.core.CameraWrapper;
 
 import unnamed.BarCodeDao;
 import unnamed.BarCodeData;
@@ -36,17 +40,20 @@ public class ListScanTest {
 
     private final BarCodeDao dao = new BarCodeDao(RuntimeEnvironment.getApplication());
 
-    /** A 640x480 NV21 preview frame, white, with the QR code of text drawn in when text is given. */
-    static byte[] frame(String text) throws Exception {
-        byte[] nv21 = new byte[640 * 480 * 3 / 2];
+    /** A preview frame of the camera's size (NV21), white, with the QR code of text in its middle. */
+    static byte[] frame(Camera camera, String text) throws Exception {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
         Arrays.fill(nv21, (byte) 128);
-        Arrays.fill(nv21, 0, 640 * 480, (byte) 255);
+        Arrays.fill(nv21, 0, size.width * size.height, (byte) 255);
         if (text != null) {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
-            for (int y = 0; y < 400; y++) {
-                for (int x = 0; x < 400; x++) {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 110, 110);
+            int left = (size.width - 110) / 2;
+            int top = (size.height - 110) / 2;
+            for (int y = 0; y < 110; y++) {
+                for (int x = 0; x < 110; x++) {
                     if (matrix.get(x, y)) {
-                        nv21[(y + 40) * 640 + x + 120] = 0;
+                        nv21[(y + top) * size.width + x + left] = 0;
                     }
                 }
             }
@@ -55,11 +62,24 @@ public class ListScanTest {
     }
 
     private Galdetec_QR_Scan_Activity scan(Intent intent, String text) throws Exception {
+        // The phone's back camera, turned as on most phones.
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
         Galdetec_QR_Scan_Activity scanner =
                 Robolectric.buildActivity(Galdetec_QR_Scan_Activity.class, intent).setup().get();
-        ViewGroup content = scanner.findViewById(android.R.id.content);
-        Camera camera = ReflectionHelpers.getField(content.getChildAt(0), "camera");
-        shadowOf(camera).invokePreviewCallback(frame(text));
+        ViewGroup view = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        // The scanner view opens the camera on a thread of its own.
+        CameraWrapper wrapper = null;
+        for (int i = 0; i < 500 && wrapper == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            wrapper = ReflectionHelpers.getField(view, "mCameraWrapper");
+        }
+        // As a ready surface does; Robolectric's surface never gets one.
+        ((CameraPreview) view.getChildAt(0)).showCameraPreview();
+        shadowOf(wrapper.mCamera).invokePreviewCallback(frame(wrapper.mCamera, text));
+        shadowOf(Looper.getMainLooper()).idle();
         return scanner;
     }
 
