@@ -20,19 +20,18 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.EnumSet;
 
 import unnamed.AdConfig;
-import unnamed.AdRequestInfo;
-import unnamed.Interstitial;
-import unnamed.InterstitialListener;
 import unnamed.QrCodeImage;
 
 /**
@@ -64,8 +63,8 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
     private ErrorCorrectionLevel errorCorrection = ErrorCorrectionLevel.L;
     private PorterDuff.Mode xferMode = PorterDuff.Mode.SRC;
 
-    private Interstitial interstitialAd;
-    private InterstitialAd facebookInterstitial;
+    private InterstitialAd interstitialAd;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
     // Menu action to run once an ad is closed: 0 = quick build, 1 = clear, 2 = generate
     private int pendingAction;
 
@@ -80,7 +79,7 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
             startAppBanner = (Banner)findViewById(R.id.startAppBanner);
             startAppBanner.showBanner();
         }
-        facebookInterstitial = new InterstitialAd(this, AdConfig.facebookPlacementId);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookPlacementId);
         if(AdConfig.showAds){
             facebookInterstitial.loadAd();
             try{
@@ -127,11 +126,11 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
                 });
             }catch (Exception e){}
         }
-        interstitialAd = new Interstitial(this);
+        interstitialAd = new InterstitialAd(this);
         if(AdConfig.showAds){
             try{
                 interstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
-                interstitialAd.setAdListener(new InterstitialListener(){
+                interstitialAd.setAdListener(new AdListener(){
                     @Override
                     public void onAdClosed() {
                         // Runs the action chosen in the menu, using the same codes as the
@@ -250,7 +249,7 @@ public class Galdetec_QR_Create_Activity extends AppCompatActivity{
 
 
     private void loadAdRequest() {
-        final AdRequestInfo adRequest = new AdRequestInfo.Builder()
+        final AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 
         interstitialAd.loadAd(adRequest);

@@ -16,21 +16,20 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 import unnamed.AdConfig;
-import unnamed.AdRequestInfo;
 import unnamed.BarCodeDao;
 import unnamed.BarCodeData;
-import unnamed.Interstitial;
-import unnamed.InterstitialListener;
 
 /**
  * Shows one stored record, chosen by the "student_Id" extra, as text and as a QR image. Delete,
@@ -48,8 +47,8 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
     private TextView typeView;
     private TextView nameView;
 
-    private Interstitial interstitialAd;
-    private InterstitialAd facebookInterstitial;
+    private InterstitialAd interstitialAd;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
 
     private Banner startAppBanner;
 
@@ -66,7 +65,7 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
             startAppBanner = (Banner)findViewById(R.id.startAppBanner);
             startAppBanner.showBanner();
         }
-        facebookInterstitial = new InterstitialAd(this, AdConfig.facebookPlacementId);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookPlacementId);
         if(AdConfig.showAds){
             facebookInterstitial.loadAd();
             try{
@@ -126,11 +125,11 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
                 });
             }catch (Exception e){}
         }
-        interstitialAd = new Interstitial(this);
+        interstitialAd = new InterstitialAd(this);
         if(AdConfig.showAds){
             try{
                 interstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
-                interstitialAd.setAdListener(new InterstitialListener(){
+                interstitialAd.setAdListener(new AdListener(){
                     @Override
                     public void onAdClosed() {
                         // Same action codes as the facebookInterstitial callback: 0 delete, 1
@@ -263,7 +262,7 @@ public class Galdetec_QR_Detail_Activity extends AppCompatActivity{
     }
 
     private void loadAdRequest() {
-        final AdRequestInfo adRequest = new AdRequestInfo.Builder()
+        final AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 
         interstitialAd.loadAd(adRequest);
