@@ -47,11 +47,12 @@ public class ListScanTest {
         Arrays.fill(nv21, (byte) 128);
         Arrays.fill(nv21, 0, size.width * size.height, (byte) 255);
         if (text != null) {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 110, 110);
-            int left = (size.width - 110) / 2;
-            int top = (size.height - 110) / 2;
-            for (int y = 0; y < 110; y++) {
-                for (int x = 0; x < 110; x++) {
+            int side = 110;
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+            int left = (size.width - side) / 2;
+            int top = (size.height - side) / 2;
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
                     if (matrix.get(x, y)) {
                         nv21[(y + top) * size.width + x + left] = 0;
                     }
